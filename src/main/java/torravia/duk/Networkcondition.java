@@ -1,0 +1,7 @@
+package torravia.duk;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public class Networkcondition {
+}

@@ -1,0 +1,18 @@
+package torravia.duk;
+
+public class ratio {
+    static int myuiwidth = 720;
+    static int myuiheight = 1229;
+    //calculate the screen width and return into actual width
+    public static int getwidth(int screenWidth,int i){
+        float res=(float)screenWidth/myuiwidth;
+        int width=(int)(( i* res));
+        return width;
+    }
+    //calculate the screen heigth and return into actual height
+    public static int gethetight(int screenheight,int i){
+        float res=(float)screenheight/myuiheight;
+        int height=(int)(( i* res));
+        return  height;
+    }
+}
