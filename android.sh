@@ -5,9 +5,10 @@ set -e
 cd target
 S=
 for a in aar/*.aar; do
-  unzip -qo "$a" -d "${a%.aar}"
-  unzip -qo "${a%.aar}/classes.jar" -d classes
-  if [ -d "${a%.aar}/res" ]; then S="$S -S ${a%.aar}/res"; fi
+  d=${a%.aar}
+  unzip -qo "$a" -d "$d"
+  unzip -qo "$d/classes.jar" -d classes
+  if [ -d "$d/res" ]; then S="$S -S $d/res"; fi
 done
 mkdir -p gen test-classes/com/android/tools
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $S \

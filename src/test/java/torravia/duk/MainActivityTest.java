@@ -39,10 +39,12 @@ public class MainActivityTest {
 
     private void network(boolean mobile, boolean wifi) {
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkInfo(TYPE_MOBILE, mobile ? ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED) : null);
-        shadowOf(cm).setNetworkInfo(TYPE_WIFI, wifi ? ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+        shadowOf(cm).setNetworkInfo(TYPE_MOBILE, mobile ? connected(TYPE_MOBILE) : null);
+        shadowOf(cm).setNetworkInfo(TYPE_WIFI, wifi ? connected(TYPE_WIFI) : null);
+    }
+
+    private static NetworkInfo connected(int type) {
+        return ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED);
     }
 
     private void click(int id) {
