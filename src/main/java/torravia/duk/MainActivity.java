@@ -87,6 +87,8 @@ Button reload;
                     text.setVisibility(View.GONE);
                 }
                 else {
+                    netwotkfail.setVisibility(View.GONE);
+                    text.setVisibility(View.VISIBLE);
                     procress();
                 }
             }

@@ -81,6 +81,9 @@ public class MainActivityTest {
         assertEquals(VISIBLE, failPanel());
         assertEquals(GONE, texts.getVisibility());
         assertEquals(before, texts.getText());
+        network(true, false);
+        click(R.id.btnnext);
+        assertEquals(VISIBLE, texts.getVisibility());
     }
 
     @Test
