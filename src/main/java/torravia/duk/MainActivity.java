@@ -25,7 +25,7 @@ public class MainActivity extends AppCompatActivity {
     Zawgyitextview text;
     private FactBook mFactBook;
 Button reload;
-    LinearLayout netwotkfail;
+    LinearLayout networkFail;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -39,7 +39,7 @@ Button reload;
         // The application context outlives this activity, so FactBook holds no reference to the
         // activity itself.
         mFactBook=new FactBook(getApplicationContext());
-        netwotkfail=(LinearLayout)findViewById(R.id.networkfail);
+        networkFail=(LinearLayout)findViewById(R.id.networkfail);
         reload=(Button)findViewById(R.id.reload);
         // Each size below is scaled from a 720x1229 design to the real display, so views keep
         // their proportions.
@@ -50,23 +50,23 @@ Button reload;
         ViewGroup.LayoutParams roo = r1.getLayoutParams();
         // 720 of a 720-wide design, so r1 spans the full screen width.
         roo.width = ratio.getwidth(screenWidth, 720);
-        roo.height =ratio.gethetight(screenheight,331);
+        roo.height =ratio.getheight(screenheight,331);
         r1.setLayoutParams(roo);
         ViewGroup.LayoutParams ro1 = r2.getLayoutParams();
         ro1.width = ratio.getwidth(screenWidth, 144);
-        ro1.height =ratio.gethetight(screenheight,557);
+        ro1.height =ratio.getheight(screenheight,557);
         r2.setLayoutParams(ro1);
         ViewGroup.LayoutParams ro2 = r3.getLayoutParams();
         ro2.width = ratio.getwidth(screenWidth, 142);
-        ro2.height =ratio.gethetight(screenheight,553);
+        ro2.height =ratio.getheight(screenheight,553);
         r3.setLayoutParams(ro2);
         ViewGroup.LayoutParams ro3 = r4.getLayoutParams();
         ro3.width = ratio.getwidth(screenWidth, 433);
-        ro3.height =ratio.gethetight(screenheight,557);
+        ro3.height =ratio.getheight(screenheight,557);
         r4.setLayoutParams(ro3);
         ViewGroup.LayoutParams bt = btn.getLayoutParams();
         bt.width = ratio.getwidth(screenWidth, 520);
-        bt.height =ratio.gethetight(screenheight,154);
+        bt.height =ratio.getheight(screenheight,154);
         btn.setLayoutParams(bt);
 
 
@@ -83,13 +83,13 @@ Button reload;
                 // Offline, the failure panel replaces the text, and the current fact stays
                 // unchanged.
                 if(!isNetworkOnline()){
-                    netwotkfail.setVisibility(View.VISIBLE);
+                    networkFail.setVisibility(View.VISIBLE);
                     text.setVisibility(View.GONE);
                 }
                 else {
-                    netwotkfail.setVisibility(View.GONE);
+                    networkFail.setVisibility(View.GONE);
                     text.setVisibility(View.VISIBLE);
-                    procress();
+                    showNewFact();
                 }
             }
         });
@@ -98,9 +98,9 @@ Button reload;
             @Override
             public void onClick(View v) {
                 if(isNetworkOnline()){
-                    netwotkfail.setVisibility(View.GONE);
+                    networkFail.setVisibility(View.GONE);
                     text.setVisibility(View.VISIBLE);
-                    procress();
+                    showNewFact();
                     // A fresh ad is requested along with the new fact once the connection is back.
                     AdRequest adRequest = new AdRequest.Builder().build();
                     mAdView.loadAd(adRequest);
@@ -112,7 +112,7 @@ Button reload;
 
 
     }
-    private void procress(){
+    private void showNewFact(){
         text.setText(mFactBook.getFact());
     }
     public boolean isNetworkOnline() {

@@ -10,7 +10,7 @@ public class ratio {
         return width;
     }
     //calculate the screen heigth and return into actual height
-    public static int gethetight(int screenheight,int i){
+    public static int getheight(int screenheight,int i){
         float res=(float)screenheight/myuiheight;
         int height=(int)(( i* res));
         return  height;
