@@ -30,17 +30,17 @@ Button reload;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        r1=(RelativeLayout)findViewById(R.id.p1);
-        r2=(RelativeLayout)findViewById(R.id.p2);
-        r3=(RelativeLayout)findViewById(R.id.p4);
-        r4=(RelativeLayout)findViewById(R.id.p3);
-        btn=(Button)findViewById(R.id.btnnext);
-        text=(Zawgyitextview) findViewById(R.id.texts);
+        r1=findViewById(R.id.p1);
+        r2=findViewById(R.id.p2);
+        r3=findViewById(R.id.p4);
+        r4=findViewById(R.id.p3);
+        btn=findViewById(R.id.btnnext);
+        text=findViewById(R.id.texts);
         // The application context outlives this activity, so FactBook holds no reference to the
         // activity itself.
         mFactBook=new FactBook(getApplicationContext());
-        networkFail=(LinearLayout)findViewById(R.id.networkfail);
-        reload=(Button)findViewById(R.id.reload);
+        networkFail=findViewById(R.id.networkfail);
+        reload=findViewById(R.id.reload);
         // Each size below is scaled from a 720x1229 design to the real display, so views keep
         // their proportions.
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -70,7 +70,7 @@ Button reload;
         btn.setLayoutParams(bt);
 
 
-        final AdView mAdView = (AdView)findViewById(R.id.ad_viiew);
+        final AdView mAdView = findViewById(R.id.ad_viiew);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
