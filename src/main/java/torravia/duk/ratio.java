@@ -6,13 +6,11 @@ public class ratio {
     //calculate the screen width and return into actual width
     public static int getwidth(int screenWidth,int i){
         float res=(float)screenWidth/myuiwidth;
-        int width=(int)(( i* res));
-        return width;
+        return (int) (i * res);
     }
     //calculate the screen heigth and return into actual height
     public static int getheight(int screenheight,int i){
         float res=(float)screenheight/myuiheight;
-        int height=(int)(( i* res));
-        return  height;
+        return (int) (i * res);
     }
 }
