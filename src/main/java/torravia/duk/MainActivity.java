@@ -49,7 +49,7 @@ Button reload;
         int screenheight = displayMetrics.heightPixels;
         ViewGroup.LayoutParams roo = r1.getLayoutParams();
         // 720 of a 720-wide design, so r1 spans the full screen width.
-        roo.width = ratio.getwidth(screenWidth, 720);
+        roo.width = ratio.getwidth(screenWidth, ratio.myuiwidth);
         roo.height =ratio.getheight(screenheight,331);
         r1.setLayoutParams(roo);
         ViewGroup.LayoutParams ro1 = r2.getLayoutParams();
@@ -121,11 +121,11 @@ Button reload;
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             // Type 0 is mobile data and type 1, tried next, is Wi-Fi; only these two count as
             // online.
-            NetworkInfo netInfo = cm.getNetworkInfo(0);
+            NetworkInfo netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if (netInfo != null && netInfo.getState()==NetworkInfo.State.CONNECTED) {
                 status= true;
             }else {
-                netInfo = cm.getNetworkInfo(1);
+                netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 if(netInfo!=null && netInfo.getState()==NetworkInfo.State.CONNECTED)
                     status= true;
             }
