@@ -87,8 +87,6 @@ Button reload;
                     text.setVisibility(View.GONE);
                 }
                 else {
-                    networkFail.setVisibility(View.GONE);
-                    text.setVisibility(View.VISIBLE);
                     showNewFact();
                 }
             }
@@ -98,8 +96,6 @@ Button reload;
             @Override
             public void onClick(View v) {
                 if(isNetworkOnline()){
-                    networkFail.setVisibility(View.GONE);
-                    text.setVisibility(View.VISIBLE);
                     showNewFact();
                     // A fresh ad is requested along with the new fact once the connection is back.
                     AdRequest adRequest = new AdRequest.Builder().build();
@@ -113,6 +109,8 @@ Button reload;
 
     }
     private void showNewFact(){
+        networkFail.setVisibility(View.GONE);
+        text.setVisibility(View.VISIBLE);
         text.setText(mFactBook.getFact());
     }
     public boolean isNetworkOnline() {
